@@ -1,0 +1,30 @@
+package com.brisaria.cache.manager;
+
+import com.brisaria.cache.cachetemplate.H2CacheCache;
+
+import java.util.Collection;
+import java.util.Collections;
+
+import lombok.Data;
+
+import org.springframework.cache.CacheManager;
+
+@Data
+public class H2CacheManager implements CacheManager {
+
+    private H2CacheCache h2CacheCache;
+
+    @Override
+    public org.springframework.cache.Cache getCache(String name) {
+        // Every name reuses the one shared cache object and only renames it, so a later call
+        // changes the name seen by earlier callers.
+        h2CacheCache.setName(name);
+        return h2CacheCache;
+    }
+
+    @Override
+    public Collection<String> getCacheNames() {
+        return Collections.emptyList();
+    }
+
+}
