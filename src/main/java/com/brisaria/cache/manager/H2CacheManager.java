@@ -16,10 +16,7 @@ public class H2CacheManager implements CacheManager {
 
     @Override
     public org.springframework.cache.Cache getCache(String name) {
-        // Every name reuses the one shared cache object and only renames it, so a later call
-        // changes the name seen by earlier callers.
-        h2CacheCache.setName(name);
-        return h2CacheCache;
+        return h2CacheCache.withName(name);
     }
 
     @Override
